@@ -1,0 +1,5 @@
+package com.pritadex.RacingStart;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
