@@ -24,6 +24,7 @@ public class MainActivity extends Activity {
     private AgentWeb mAgentWeb;
     private LinearLayout webView;
     private InterstitialAd mInterstitialAd;
+    private S2wsNanoHTTPD mServer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,7 +38,7 @@ public class MainActivity extends Activity {
         try {
             // Port 2649 must match the one in the URL in initView. A start failure is only logged
             // and the page is still loaded.
-            new S2wsNanoHTTPD(2649,this).start(5000, false);
+            (mServer = new S2wsNanoHTTPD(2649,this)).start(5000, false);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -81,6 +82,12 @@ public class MainActivity extends Activity {
         });
         mInterstitialAd.loadAd();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        mServer.stop();
+        super.onDestroy();
     }
 
     private void initView() {

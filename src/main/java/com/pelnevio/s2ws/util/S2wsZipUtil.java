@@ -42,9 +42,9 @@ public class S2wsZipUtil {
             gameFilePath = context.getFilesDir() + S2wsZipUtil.GAME_DIRECTORY + sGameName;
             File zipFile = new File(gameFilePath);
 
-            // The copied zip marks a finished install, so later launches skip both the copy and
-            // the extraction.
-            if (zipFile.exists()) { //表示在gameFilePath目录下面已经存在需要解压的文件直接返回,否则会重复覆盖游戏的资源文件
+            // The marker written after the extraction shows a finished install, so later launches
+            // skip both the copy and the extraction.
+            if (new File(gameFilePath + ".done").exists()) {
                 return;
             }
             int byteCount;
@@ -55,21 +55,26 @@ public class S2wsZipUtil {
             }
             inputStream = am.open(sGameName); //读取游戏压缩文件的流
             fos = new FileOutputStream(zipFile); //写入到本地文件
-            byte[] buffer = new byte[1024];
-            do {
-                byteCount = inputStream.read(buffer);
-                if (byteCount != -1) {
-                    fos.write(buffer, 0, byteCount);
-                }
-            } while (byteCount != -1);
-            inputStream.close();
-            fos.close();
+            try (inputStream; fos) {
+                byte[] buffer = new byte[1024];
+                do {
+                    byteCount = inputStream.read(buffer);
+                    if (byteCount != -1) {
+                        fos.write(buffer, 0, byteCount);
+                    }
+                } while (byteCount != -1);
+            }
 
         } catch (IOException e) {
-            // A failed copy is only logged; the extraction below still runs.
             e.printStackTrace();
+            return;
         }
 
         ZipArchive.unzip(gameFilePath,  res, null); //解压游戏文件
+        try {
+            new File(gameFilePath + ".done").createNewFile();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.pelnevio.s2ws.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
@@ -25,5 +26,15 @@ public class S2wsZipUtilTest {
         S2wsZipUtil.unzipFile(context);
         assertEquals("kept", Files.readString(zip.toPath()));
         assertEquals("kept", Files.readString(page.toPath()));
+    }
+
+    @Test
+    public void zipLeftByAnInterruptedInstallIsCopiedAndExtractedAgain() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        File zip = new File(context.getFilesDir(), "h5game/racing.zip");
+        zip.getParentFile().mkdirs();
+        Files.writeString(zip.toPath(), "partial");
+        S2wsZipUtil.unzipFile(context);
+        assertTrue(new File(context.getFilesDir(), "h5game/racing/index.html").isFile());
     }
 }
