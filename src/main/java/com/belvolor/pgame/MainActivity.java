@@ -38,7 +38,7 @@ public class MainActivity extends Activity {
         try {
             // Port 2649 must match the one in the URL in initView. A start failure is only logged
             // and the page is still loaded.
-            (mServer = new S2wsNanoHTTPD(2649,this)).start(5000, false);
+            (mServer = new S2wsNanoHTTPD(2649,this)).start(S2wsNanoHTTPD.SOCKET_READ_TIMEOUT, false);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -26,7 +26,7 @@ public class S2wsNanoHTTPDTest {
         Context context = RuntimeEnvironment.getApplication();
         S2wsZipUtil.unzipFile(context);
         S2wsNanoHTTPD server = new S2wsNanoHTTPD(2650, context);
-        server.start(5000, false);
+        server.start(S2wsNanoHTTPD.SOCKET_READ_TIMEOUT, false);
         try {
             HttpURLConnection page = get("index.html");
             assertEquals(200, page.getResponseCode());
